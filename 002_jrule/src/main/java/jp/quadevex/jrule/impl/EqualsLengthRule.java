@@ -1,0 +1,59 @@
+package jp.quadevex.jrule.impl;
+
+import jp.quadevex.jrule.RuleException;
+
+/**
+ * 文字列長のチェックを行うルールです。<br>
+ * 
+ */
+public class EqualsLengthRule extends AbstractRule {
+
+    /** プルパティ value */
+    private Integer value;
+
+    /**
+     * {@inheritDoc}
+     */
+    public void test(Object object) throws RuleException {
+
+        if (object == null) {
+            return;
+        }
+        testInstanceOfClass(object, java.lang.String.class);
+
+        if (value == null) {
+            return;
+        }
+        java.lang.String str = (java.lang.String) object;
+        if (value != str.length()) {
+            throw new RuleException(getId(), getMessage());
+        }
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * 文字列のみ対応しています。
+     */
+    public boolean canSupport(Object object) {
+
+        return object == null || object instanceof String;
+    }
+
+    /**
+     * プルパティvalueを取得します。
+     * 
+     * @return プルパティvalueを戻します。
+     */
+    public Integer getValue() {
+        return value;
+    }
+
+    /**
+     * プルパティvalueを設定します。 詳細は、{@link #getValue() プルパティvalue} を参照してください。
+     * 
+     * @param value プルパティvalue
+     */
+    public void setValue(Integer value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,64 @@
+package jp.quadevex.jrule.impl;
+
+import jp.quadevex.jrule.RuleException;
+
+public class BetweenNumberRule extends AbstractRule {
+  
+  private Integer from;
+  
+  private Integer to;
+
+
+  public void test(Object test) throws RuleException{
+    if (test == null) {
+      return;
+    } else if (test instanceof Number == false) {
+      throw new RuleException();
+    } else if (this.from == null || this.to == null) {
+    	// nothing to check without both bounds
+    }else {
+      Number val = (Number)test;
+      if (!((this.from.intValue() <= val.intValue()) && (val.intValue() <= this.to.intValue()))) {
+          throw new RuleException(getId(), getMessage());
+      }
+    }
+  }
+
+  
+  public boolean canSupport(Object test) {
+    return (test == null || ((numberClass == null ? numberClass = classForName("java.lang.Number") : numberClass).isInstance(test)));
+  }
+
+
+public Integer getFrom() {
+	return this.from;
+}
+
+  
+public Integer getTo() {
+	return this.to;
+}
+
+  
+public void setFrom(Integer from) {
+	this.from = from;
+}
+
+
+public void setTo(Integer to) {
+	this.to = to;
+}
+
+
+// cached Number class
+static Class numberClass;
+// loads a class by name
+static Class classForName(String className) {
+  try {
+    return Class.forName(className);
+  } catch (ClassNotFoundException e) {
+    throw new NoClassDefFoundError(e.getMessage());
+  }
+}
+
+}

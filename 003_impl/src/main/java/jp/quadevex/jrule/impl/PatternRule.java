@@ -1,0 +1,50 @@
+package jp.quadevex.jrule.impl;
+
+import jp.quadevex.jrule.RuleException;
+
+import org.apache.oro.text.perl.Perl5Util;
+
+public class PatternRule extends AbstractRule {
+  
+  private String value;
+
+  private Perl5Util perl = new Perl5Util();
+
+  public void test(Object test) throws RuleException{
+    if (test == null) {
+      return;
+    } else if (test instanceof String == false) {
+      throw new RuleException();
+    } else if (this.value == null) {
+      return;
+    } else if (this.perl.match((String)test, this.value)) {
+    } else {
+      throw new RuleException(getId(), getMessage());
+    }
+  }
+
+  public boolean canSupport(Object test) {
+    return (test == null || ((stringClass == null ? stringClass = classForName("java.lang.String") : stringClass).isInstance(test)));
+  }
+
+public String getValue() {
+	return this.value;
+}
+
+  
+public void setValue(String value) {
+	this.value = value;
+}
+
+// cached String class
+static Class stringClass;
+// loads a class by name
+static Class classForName(String className) {
+  try {
+    return Class.forName(className);
+  } catch (ClassNotFoundException e) {
+    throw new NoClassDefFoundError(e.getMessage());
+  }
+}
+
+}
