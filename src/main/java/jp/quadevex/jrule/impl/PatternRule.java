@@ -17,7 +17,7 @@ public class PatternRule extends AbstractRule {
       throw new RuleException();
     } else if (this.value == null) {
       return;
-    } else if (this.perl.match((String)test, this.value)) {
+    } else if (this.perl.match("/" + this.value + "/", (String)test)) {
     } else {
       throw new RuleException(getId(), getMessage());
     }
