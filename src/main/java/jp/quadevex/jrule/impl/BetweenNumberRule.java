@@ -43,7 +43,7 @@ public class BetweenNumberRule extends AbstractRule {
      */
     public boolean canSupport(Object object) {
 
-        return object == null || object instanceof String;
+        return object == null || object instanceof Number;
     }
 
     /**

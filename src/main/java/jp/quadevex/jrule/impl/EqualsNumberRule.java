@@ -35,7 +35,7 @@ public class EqualsNumberRule extends AbstractRule {
      */
     public boolean canSupport(Object object) {
 
-        return object == null || object instanceof String;
+        return object == null || object instanceof Number;
     }
 
     /**

@@ -46,7 +46,7 @@ public class MaxNumberRule extends AbstractRule {
      */
     public boolean canSupport(Object object) {
 
-        return object == null || object instanceof String;
+        return object == null || object instanceof Number;
     }
 
     /**

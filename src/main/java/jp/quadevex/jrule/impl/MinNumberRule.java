@@ -40,7 +40,7 @@ public class MinNumberRule extends AbstractRule {
      */
     public boolean canSupport(Object object) {
 
-        return object == null || object instanceof String;
+        return object == null || object instanceof Number;
     }
 
     /**

@@ -1,0 +1,56 @@
+package jp.quadevex.jrule.impl;
+
+import jp.quadevex.jrule.Rule;
+import jp.quadevex.jrule.RuleException;
+
+import junit.framework.TestCase;
+
+public class NumberRuleTest extends TestCase
+{
+
+	public void testBoundaries() throws RuleException
+	{
+		MaxNumberRule max = new MaxNumberRule();
+		max.setValue(new Long(10));
+		max.test(new Integer(10));
+		RuleAssert.assertFails(max, new Integer(11));
+		MinNumberRule min = new MinNumberRule();
+		min.setValue(new Long(10));
+		min.test(new Integer(10));
+		RuleAssert.assertFails(min, new Integer(9));
+		BetweenNumberRule between = new BetweenNumberRule();
+		between.setFrom(new Integer(1));
+		between.setTo(new Integer(3));
+		between.test(new Integer(1));
+		between.test(new Integer(3));
+		RuleAssert.assertFails(between, new Integer(0));
+		RuleAssert.assertFails(between, new Integer(4));
+		EqualsNumberRule equals = new EqualsNumberRule();
+		equals.setValue(new Integer(3));
+		equals.test(new Integer(3));
+		RuleAssert.assertFails(equals, new Integer(4));
+	}
+
+	public void testNullPassesAndOtherTypesAreRefused() throws RuleException
+	{
+		Rule[] rules = {new MaxNumberRule(), new MinNumberRule(), new BetweenNumberRule(),
+				new EqualsNumberRule()};
+		for (int i = 0; i < rules.length; i++)
+		{
+			rules[i].test(null);
+			RuleAssert.assertFails(rules[i], "3");
+		}
+	}
+
+	public void testCanSupport()
+	{
+		Integer number = new Integer(5);
+		assertTrue(new MaxNumberRule().canSupport(number));
+		assertTrue(new MinNumberRule().canSupport(number));
+		assertTrue(new BetweenNumberRule().canSupport(number));
+		assertTrue(new EqualsNumberRule().canSupport(number));
+		assertFalse(new MaxNumberRule().canSupport("abc"));
+		assertTrue(new MaxLengthRule().canSupport("abc"));
+		assertFalse(new MaxLengthRule().canSupport(number));
+	}
+}
