@@ -33,7 +33,7 @@ public class BetweenNumberRule extends AbstractRule {
 
         Number number = (java.lang.Number) object;
         // 範囲外の場合
-        if (!(from <= number.intValue() && number.intValue() <= to)) {
+        if (!(from <= number.doubleValue() && number.doubleValue() <= to)) {
             throw new RuleException(getId(), getMessage());
         }
     }

@@ -25,7 +25,7 @@ public class EqualsNumberRule extends AbstractRule {
             return;
         }
         java.lang.Number num = (java.lang.Number) object;
-        if (value != num.intValue()) {
+        if (value != num.doubleValue()) {
             throw new RuleException(getId(), getMessage());
         }
     }

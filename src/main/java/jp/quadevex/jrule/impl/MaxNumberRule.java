@@ -36,7 +36,7 @@ public class MaxNumberRule extends AbstractRule {
 
         Number number = (Number) object;
         // 範囲外の場合
-        if (number.longValue() > value) {
+        if (number.longValue() > value || number.doubleValue() > value) {
             throw new RuleException(this.getId(), this.getMessage());
         }
     }

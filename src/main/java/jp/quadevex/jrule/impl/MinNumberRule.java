@@ -30,7 +30,7 @@ public class MinNumberRule extends AbstractRule {
 
         Number number = (Number) object;
         // 範囲外の場合
-        if (number.longValue() < value) {
+        if (number.longValue() < value || number.doubleValue() < value) {
             throw new RuleException(getId(), getMessage());
         }
     }

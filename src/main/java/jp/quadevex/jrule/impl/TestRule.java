@@ -13,7 +13,7 @@ public class TestRule extends AbstractRule {
     if (test == null) {
       return;
     }
-    if (this.testMethod == null) {
+    if (this.testMethod == null || !this.testMethod.getDeclaringClass().isInstance(test)) {
       try {
         this.testMethod = test.getClass().getMethod("test",
                                                     new Class[] { });
@@ -35,7 +35,8 @@ public class TestRule extends AbstractRule {
     } catch (IllegalAccessException e) {
       e.printStackTrace();
     } catch (InvocationTargetException e) {
-      // exceptions thrown by the tested method are ignored
+      // an exception thrown by the tested method is a rule failure
+      throw new RuleException(getId(), getMessage());
     }
   }
 

@@ -14,10 +14,13 @@ public class NumberRuleTest extends TestCase
 		max.setValue(new Long(10));
 		max.test(new Integer(10));
 		RuleAssert.assertFails(max, new Integer(11));
+		RuleAssert.assertFails(max, new Double(10.5));
 		MinNumberRule min = new MinNumberRule();
 		min.setValue(new Long(10));
 		min.test(new Integer(10));
 		RuleAssert.assertFails(min, new Integer(9));
+		min.setValue(new Long(0));
+		RuleAssert.assertFails(min, new Double(-0.5));
 		BetweenNumberRule between = new BetweenNumberRule();
 		between.setFrom(new Integer(1));
 		between.setTo(new Integer(3));
@@ -25,10 +28,14 @@ public class NumberRuleTest extends TestCase
 		between.test(new Integer(3));
 		RuleAssert.assertFails(between, new Integer(0));
 		RuleAssert.assertFails(between, new Integer(4));
+		RuleAssert.assertFails(between, new Double(3.5));
+		RuleAssert.assertFails(between, new Long(4294967297L));
 		EqualsNumberRule equals = new EqualsNumberRule();
 		equals.setValue(new Integer(3));
 		equals.test(new Integer(3));
 		RuleAssert.assertFails(equals, new Integer(4));
+		RuleAssert.assertFails(equals, new Double(3.5));
+		RuleAssert.assertFails(equals, new Long(4294967299L));
 	}
 
 	public void testNullPassesAndOtherTypesAreRefused() throws RuleException

@@ -11,9 +11,15 @@ public class TestRuleTest extends TestCase
 	{
 		public boolean called;
 
+		public boolean invalid;
+
 		public void test()
 		{
 			called = true;
+			if (invalid)
+			{
+				throw new IllegalStateException();
+			}
 		}
 	}
 
@@ -29,12 +35,15 @@ public class TestRuleTest extends TestCase
 
 	public void testCallsBeansOwnTest() throws RuleException
 	{
+		TestRule rule = new TestRule();
 		TestBean bean = new TestBean();
-		new TestRule().test(bean);
+		rule.test(bean);
 		assertTrue(bean.called);
 		TestMeBean meBean = new TestMeBean();
-		new TestRule().test(meBean);
+		rule.test(meBean);
 		assertTrue(meBean.called);
+		bean.invalid = true;
+		RuleAssert.assertFails(rule, bean);
 		try
 		{
 			new TestRule().test("no test method");

@@ -18,7 +18,7 @@ public class BetweenNumberRule extends AbstractRule {
     	// nothing to check without both bounds
     }else {
       Number val = (Number)test;
-      if (!((this.from.intValue() <= val.intValue()) && (val.intValue() <= this.to.intValue()))) {
+      if (!((this.from.intValue() <= val.doubleValue()) && (val.doubleValue() <= this.to.intValue()))) {
           throw new RuleException(getId(), getMessage());
       }
     }

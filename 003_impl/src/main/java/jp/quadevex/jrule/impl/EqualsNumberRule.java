@@ -16,7 +16,7 @@ public class EqualsNumberRule extends AbstractRule {
     	// nothing to check without a value
     }else {
       Number val = (Number)test;
-      if (!(this.value.intValue() == val.intValue())) {
+      if (!(this.value.intValue() == val.doubleValue())) {
           throw new RuleException(getId(), getMessage());
       }
     } 

@@ -20,7 +20,7 @@ public class MaxNumberRule extends AbstractRule {
     	// nothing to check without a value
     }else {
       Number val = (Number)test;
-      if (val.longValue() > this.value) {
+      if (val.longValue() > this.value || val.doubleValue() > this.value) {
           throw new RuleException(getId(), getMessage());
       }
     }

@@ -15,7 +15,7 @@ public class MinNumberRule extends AbstractRule {
     } else if (this.value == null) {
     }else {
       Number val = (Number)test;
-      if (val.longValue() < this.value.longValue()) {
+      if (val.longValue() < this.value.longValue() || val.doubleValue() < this.value.longValue()) {
           throw new RuleException(getId(), getMessage());
       }
     }
