@@ -11,6 +11,17 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import jp.quadevex.jrule.impl.BetweenLengthRule;
+import jp.quadevex.jrule.impl.BetweenNumberRule;
+import jp.quadevex.jrule.impl.CardinalityRule;
+import jp.quadevex.jrule.impl.MaxLengthRule;
+import jp.quadevex.jrule.impl.MaxNumberRule;
+import jp.quadevex.jrule.impl.MinLengthRule;
+import jp.quadevex.jrule.impl.MinNumberRule;
+import jp.quadevex.jrule.impl.NotEmptyRule;
+import jp.quadevex.jrule.impl.NotNullRule;
+import jp.quadevex.jrule.impl.PatternRule;
+
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.collections.SequencedHashMap;
 import org.w3c.dom.Attr;
@@ -23,48 +34,18 @@ import org.xml.sax.SAXException;
 
 public class RuleParser {
 
-	//class instance cashe
-	static Class notNullRuleClass;
-	static Class notEmptyRuleClass;
-	static Class betweenLengthRuleClass;
-	static Class betweenNumberRuleClass;
-	static Class cardinalityRuleClass;
-	static Class maxLengthRuleClass;
-	static Class maxNumberRuleClass;
-	static Class minLengthRuleClass;
-	static Class minNumberRuleClass;
-	static Class patternRuleClass;
-
 	public RuleParser(){
 		//デフォルトルール
-		rules.put("notNull",notNullRuleClass == null?
-				(notNullRuleClass = load("jp.quadevex.jrule.impl.NotNullRule")):notNullRuleClass);
-		rules.put("notEmpty",notEmptyRuleClass == null?
-				(notEmptyRuleClass = load("jp.quadevex.jrule.impl.NotEmptyRule")):notEmptyRuleClass);
-		rules.put("betweenLength",betweenLengthRuleClass == null?
-				(betweenLengthRuleClass = load("jp.quadevex.jrule.impl.BetweenLengthRule")):betweenLengthRuleClass);
-		rules.put("betweenNumber",betweenNumberRuleClass == null?
-				(betweenNumberRuleClass = load("jp.quadevex.jrule.impl.BetweenNumberRule")):betweenNumberRuleClass);
-		rules.put("cardinality",cardinalityRuleClass == null?
-				(cardinalityRuleClass = load("jp.quadevex.jrule.impl.CardinalityRule")):cardinalityRuleClass);
-		rules.put("maxLength",maxLengthRuleClass == null?
-				(maxLengthRuleClass = load("jp.quadevex.jrule.impl.MaxLengthRule")):maxLengthRuleClass);
-		rules.put("maxNumber",maxNumberRuleClass == null?
-				(maxNumberRuleClass = load("jp.quadevex.jrule.impl.MaxNumberRule")):maxNumberRuleClass);
-		rules.put("minLength",minLengthRuleClass == null?
-				(minLengthRuleClass = load("jp.quadevex.jrule.impl.MinLengthRule")):minLengthRuleClass);
-		rules.put("minNumber",minNumberRuleClass == null?
-				(minNumberRuleClass = load("jp.quadevex.jrule.impl.MinNumberRule")):minNumberRuleClass);
-		rules.put("pattern",patternRuleClass == null?
-				(patternRuleClass = load("jp.quadevex.jrule.impl.PatternRule")):patternRuleClass);
-	}
-
-	private Class load(String className){
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		rules.put("notNull",NotNullRule.class);
+		rules.put("notEmpty",NotEmptyRule.class);
+		rules.put("betweenLength",BetweenLengthRule.class);
+		rules.put("betweenNumber",BetweenNumberRule.class);
+		rules.put("cardinality",CardinalityRule.class);
+		rules.put("maxLength",MaxLengthRule.class);
+		rules.put("maxNumber",MaxNumberRule.class);
+		rules.put("minLength",MinLengthRule.class);
+		rules.put("minNumber",MinNumberRule.class);
+		rules.put("pattern",PatternRule.class);
 	}
 
 	
