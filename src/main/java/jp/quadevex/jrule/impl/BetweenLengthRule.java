@@ -26,7 +26,7 @@ public class BetweenLengthRule extends AbstractRule {
 
   
   public boolean canSupport(Object test) {
-    return (test == null || ((stringClass == null ? stringClass = classForName("java.lang.String") : stringClass).isInstance(test)));
+    return (test == null || test instanceof String);
   }
 
 
@@ -47,18 +47,6 @@ public void setFrom(Integer from) {
 
 public void setTo(Integer to) {
 	this.to = to;
-}
-
-
-// cached String class
-static Class stringClass;
-// loads a class by name
-static Class classForName(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
 }
 
 }

@@ -24,7 +24,7 @@ public class PatternRule extends AbstractRule {
   }
 
   public boolean canSupport(Object test) {
-    return (test == null || ((stringClass == null ? stringClass = classForName("java.lang.String") : stringClass).isInstance(test)));
+    return (test == null || test instanceof String);
   }
 
 public String getValue() {
@@ -34,17 +34,6 @@ public String getValue() {
   
 public void setValue(String value) {
 	this.value = value;
-}
-
-// cached String class
-static Class stringClass;
-// loads a class by name
-static Class classForName(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
 }
 
 }

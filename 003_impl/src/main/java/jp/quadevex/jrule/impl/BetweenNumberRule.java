@@ -26,7 +26,7 @@ public class BetweenNumberRule extends AbstractRule {
 
   
   public boolean canSupport(Object test) {
-    return (test == null || ((numberClass == null ? numberClass = classForName("java.lang.Number") : numberClass).isInstance(test)));
+    return (test == null || test instanceof Number);
   }
 
 
@@ -47,18 +47,6 @@ public void setFrom(Integer from) {
 
 public void setTo(Integer to) {
 	this.to = to;
-}
-
-
-// cached Number class
-static Class numberClass;
-// loads a class by name
-static Class classForName(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
 }
 
 }

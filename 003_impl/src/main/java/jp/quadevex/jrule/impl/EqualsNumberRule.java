@@ -24,7 +24,7 @@ public class EqualsNumberRule extends AbstractRule {
 
   
   public boolean canSupport(Object test) {
-    return (test == null || ((numberClass == null ? numberClass = classForName("java.lang.Number") : numberClass).isInstance(test)));
+    return (test == null || test instanceof Number);
   }
 
 
@@ -35,17 +35,6 @@ public Integer getValue() {
   
 public void setValue(Integer value) {
 	this.value = value;
-}
-
-// cached Number class
-static Class numberClass;
-// loads a class by name
-static Class classForName(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
 }
 
 }

@@ -23,7 +23,7 @@ public class MinNumberRule extends AbstractRule {
 
   
   public boolean canSupport(Object test) {
-    return (test == null || ((numberClass == null ? numberClass = classForName("java.lang.Number") : numberClass).isInstance(test)));
+    return (test == null || test instanceof Number);
   }
 
 
@@ -34,17 +34,6 @@ public Long getValue() {
   
 public void setValue(Long value) {
 	this.value = value;
-}
-
-// cached Number class
-static Class numberClass;
-// loads a class by name
-static Class classForName(String className) {
-  try {
-    return Class.forName(className);
-  } catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-  }
 }
 
 }
