@@ -31,7 +31,7 @@ public class BetweenNumberRule extends AbstractRule {
             return;
         }
 
-        Number number = (java.lang.Number) object;
+        Number number = (Number) object;
         // 範囲外の場合
         if (!(from <= number.doubleValue() && number.doubleValue() <= to)) {
             throw new RuleException(getId(), getMessage());

@@ -19,12 +19,12 @@ public class EqualsNumberRule extends AbstractRule {
         if (object == null) {
             return;
         }
-        testInstanceOfClass(object, java.lang.Number.class);
+        testInstanceOfClass(object, Number.class);
 
         if (value == null) {
             return;
         }
-        java.lang.Number num = (java.lang.Number) object;
+        Number num = (Number) object;
         if (value != num.doubleValue()) {
             throw new RuleException(getId(), getMessage());
         }

@@ -25,12 +25,12 @@ public class MaxLengthRule extends AbstractRule {
         if (object == null) {
             return;
         }
-        testInstanceOfClass(object, java.lang.String.class);
+        testInstanceOfClass(object, String.class);
 
         if (value == null) {
             return;
         }
-        java.lang.String str = (java.lang.String) object;
+        String str = (String) object;
         if (str.length() > value.intValue()) {
             throw new RuleException(this.getId(), this.getMessage());
         }

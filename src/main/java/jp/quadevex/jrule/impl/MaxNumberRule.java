@@ -27,7 +27,7 @@ public class MaxNumberRule extends AbstractRule {
         if (object == null) {
             return;
         }
-        testInstanceOfClass(object, java.lang.Number.class);
+        testInstanceOfClass(object, Number.class);
 
         // 必要な情報が揃っていない場合
         if (value == null) {

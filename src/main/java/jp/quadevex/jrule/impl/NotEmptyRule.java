@@ -23,7 +23,7 @@ public class NotEmptyRule extends AbstractRule {
             throw new RuleException(this.getId(), this.getMessage());
         }
         if (object instanceof String) {
-            java.lang.String str = (java.lang.String) object;
+            String str = (String) object;
             if (str.length() < 1) {
                 throw new RuleException(getId(), getMessage());
             }
