@@ -7,9 +7,9 @@ import junit.framework.TestCase;
 public class ClassRuleTest extends TestCase
 {
 
-	public ClassRuleTest(String arg0)
+	public ClassRuleTest(String name)
 	{
-		super(arg0);
+		super(name);
 	}
 
 	public void testTest()

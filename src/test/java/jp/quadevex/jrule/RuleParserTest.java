@@ -7,9 +7,9 @@ import junit.framework.TestCase;
 public class RuleParserTest extends TestCase
 {
 
-	public RuleParserTest(String arg0)
+	public RuleParserTest(String name)
 	{
-		super(arg0);
+		super(name);
 	}
 
 	public void testLoadRule()

@@ -8,9 +8,9 @@ import junit.framework.TestCase;
 public class NotNullRuleTest extends TestCase
 {
 
-	public NotNullRuleTest(String arg0)
+	public NotNullRuleTest(String name)
 	{
-		super(arg0);
+		super(name);
 	}
 
 	public void testTest()
